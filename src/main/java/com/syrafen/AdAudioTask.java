@@ -68,17 +68,19 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
 				byte[] buffer = new byte[128];
 				int len;
 
-				while ((len = inputStream.read(buffer)) > 0) {
-					outputStream.write(buffer, 0, len);
-				}
-
 				try {
-					inputStream.close();
-				} catch (IOException ex) {
-					// ignored; the output is still flushed and closed
+					while ((len = inputStream.read(buffer)) > 0) {
+						outputStream.write(buffer, 0, len);
+					}
 				} finally {
-					outputStream.flush();
-					outputStream.close();
+					try {
+						inputStream.close();
+					} catch (IOException ex) {
+						// ignored; the output is still flushed and closed
+					} finally {
+						outputStream.flush();
+						outputStream.close();
+					}
 				}
 				return resultSuccess;
 			case 404:
@@ -95,7 +97,7 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
 				urlConnection.disconnect();
 			}
 		}
-		return resultSuccess;
+		return resultIoError;
 	}
 
 	/**
