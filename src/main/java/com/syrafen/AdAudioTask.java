@@ -50,8 +50,7 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
 		HttpURLConnection urlConnection = null;
 
 		try {
-			String URLstring = urlStrings[0];
-			url = new URL(URLstring);
+			url = new URL(urlStrings[0]);
 			urlConnection = (HttpURLConnection) url
 					.openConnection();
 			urlConnection.setRequestMethod(AdRequest.decodeString(""));
@@ -64,7 +63,7 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
 
 				InputStream inputStream = urlConnection.getInputStream();
 				FileOutputStream outputStream = context.openFileOutput(
-						"audioads.mp3", Context.MODE_PRIVATE);
+						fileName, Context.MODE_PRIVATE);
 				byte[] buffer = new byte[128];
 				int len;
 
