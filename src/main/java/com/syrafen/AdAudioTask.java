@@ -59,7 +59,7 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
 			urlConnection.connect();
 
 			switch (urlConnection.getResponseCode()) {
-			case 200:
+			case HttpURLConnection.HTTP_OK:
 
 				InputStream inputStream = urlConnection.getInputStream();
 				FileOutputStream outputStream = context.openFileOutput(
@@ -82,7 +82,7 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
 					}
 				}
 				return resultSuccess;
-			case 404:
+			case HttpURLConnection.HTTP_NOT_FOUND:
 				return resultNotFound;
 			}
 		} catch (MalformedURLException e) {
